@@ -750,17 +750,17 @@ public class PubAdjustNew {
 		list_events.add(new PubAdjustEvent("bbs_firebase_ad_0090", "oxm2cz", 2, 0, "广告价值超0.9刀时"));
 		list_events.add(new PubAdjustEvent("bbs_firebase_ad_0100", "fuy7v4", 2, 0, "广告价值超1刀时"));
 		// 全局点位,只触发一次,金币花销
-		list_events.add(new PubAdjustEvent("bbs_money1_1000 ", "ji8753", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_1000", "ji8753", 1, 0, "money1消耗"));
 		list_events.add(new PubAdjustEvent("bbs_money1_10000", "ty9q3l", 1, 0, "money1消耗"));
 		list_events.add(new PubAdjustEvent("bbs_money1_15000", "cpqt3q", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_2000 ", "rz8es0", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_2000", "rz8es0", 1, 0, "money1消耗"));
 		list_events.add(new PubAdjustEvent("bbs_money1_20000", "tpi3pw", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_3000 ", "33hrl7", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_3000", "33hrl7", 1, 0, "money1消耗"));
 		list_events.add(new PubAdjustEvent("bbs_money1_30000", "k3b817", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_4000 ", "pwzyw5", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_5000 ", "nhhoix", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_6000 ", "fmvp0f", 1, 0, "money1消耗"));
-		list_events.add(new PubAdjustEvent("bbs_money1_8000 ", "y95mul", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_4000", "pwzyw5", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_5000", "nhhoix", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_6000", "fmvp0f", 1, 0, "money1消耗"));
+		list_events.add(new PubAdjustEvent("bbs_money1_8000", "y95mul", 1, 0, "money1消耗"));
 		// 每日点位,每天只触发一次
 		list_events.add(new PubAdjustEvent("bbs_today_level_played_10", "cjcxn1", 3, 0, "今天玩的关卡数"));
 		list_events.add(new PubAdjustEvent("bbs_today_level_played_15", "7twy7u", 3, 0, "今天玩的关卡数"));
@@ -798,7 +798,7 @@ public class PubAdjustNew {
 		list_events.add(new PubAdjustEvent("bbs_today_sec_2400", "q80weh", 3, 0, "当日时间超多少秒"));
 		list_events.add(new PubAdjustEvent("bbs_today_sec_3000", "hlhj1j", 3, 0, "当日时间超多少秒"));
 		list_events.add(new PubAdjustEvent("bbs_today_sec_3600", "7psu6v", 3, 0, "当日时间超多少秒"));
-		list_events.add(new PubAdjustEvent("bbs_today_sec_600 ", "dzw8bp", 3, 0, "当日时间超多少秒"));
+		list_events.add(new PubAdjustEvent("bbs_today_sec_600", "dzw8bp", 3, 0, "当日时间超多少秒"));
 		list_events.add(new PubAdjustEvent("bbs_today_video_10", "9ah2rs", 3, 0, "本日"));
 		list_events.add(new PubAdjustEvent("bbs_today_video_15", "53sdvw", 3, 0, "本日"));
 		list_events.add(new PubAdjustEvent("bbs_today_video_20", "h1qoco", 3, 0, "本日"));
