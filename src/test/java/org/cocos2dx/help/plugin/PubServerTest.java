@@ -23,14 +23,19 @@ public class PubServerTest extends AppTestBase {
 		Adjust.adid = adid;
 	}
 
+	/** A player whose saved progress reached the cloud at the next start. */
+	YFUser playerWithProgressInTheCloud(String progress) {
+		start();
+		YFUser player = YFAuthAgent.getCurrentUser();
+		DreamPub._pubserver.of_save_mainlevel_progress(progress);
+		start();
+		return player;
+	}
+
 	@Test
 	public void progressSavedOnOneDeviceComesBackAfterLoginWithTheAdjustId() {
 		String adid = Adjust.adid;
-		start();
-		YFUser player = YFAuthAgent.getCurrentUser();
-		DreamPub._pubserver.of_save_mainlevel_progress("level 12");
-		start();
-
+		YFUser player = playerWithProgressInTheCloud("level 12");
 		newDeviceWithAdjustId(adid);
 		start();
 		assertSame(player, YFAuthAgent.getCurrentUser());
@@ -49,13 +54,8 @@ public class PubServerTest extends AppTestBase {
 
 	@Test
 	public void switchingToAnotherUserSyncsItsSaveAndBindsTheAdjustId() {
-		String adid = Adjust.adid;
-		start();
-		YFUser old = YFAuthAgent.getCurrentUser();
-		DreamPub._pubserver.of_save_mainlevel_progress("level 7");
-		start();
-
-		newDeviceWithAdjustId(adid + "-new");
+		YFUser old = playerWithProgressInTheCloud("level 7");
+		newDeviceWithAdjustId(Adjust.adid + "-new");
 		start();
 		DreamPub._pubserver.of_bind_new_userid(old.getUserid());
 		assertSame(old, YFAuthAgent.getCurrentUser());
