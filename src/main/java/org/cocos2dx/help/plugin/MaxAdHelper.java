@@ -66,7 +66,11 @@ public class MaxAdHelper
         interObj = new MaxInterstitialAd( "0525c09595e08ccc", act );
         MaxAdListener interListener = new MaxAdListener() {
             @Override
-            public void onAdLoaded(MaxAd maxAd) { Log.d("maxadlog", "[inter] onAdLoaded"); }
+            public void onAdLoaded(MaxAd maxAd) {
+                Log.d("maxadlog", "[inter] onAdLoaded");
+                // A successful load resets the count, so the next chain of failures is retried again.
+                m_inter_reload_count = 0;
+            }
 
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
@@ -168,8 +172,8 @@ public class MaxAdHelper
                 Log.d("maxadlog", "[inter] onAdLoadFailed. s=" + s + ", maxError=" + maxError.toString());
 
                 m_inter_reload_count++;
-                // At most three immediate reloads follow failed loads. From the fourth failure on,
-                // no reload is requested here.
+                // At most three immediate reloads follow failed loads in a row. From the fourth
+                // failure since the last successful load on, no reload is requested here.
                 if (m_inter_reload_count > 3) return;
 
                 interObj.loadAd();

@@ -59,6 +59,17 @@ public class MaxAdHelperTest extends AppTestBase {
 		start();
 		assertEquals(4, MaxAdHelper.m_inter_reload_count);
 		assertFalse(MaxAdHelper.of_can_show_inter("home", 60));
+
+		// A load that fills starts the count again, so the reload after the next close is retried too.
+		MaxFullscreenAd.failLoads = false;
+		MaxAdHelper.of_show_inter("home", 60);
+		MaxFullscreenAd.failLoads = true;
+		MaxAdHelper.of_show_inter("home", 60);
+		int failed = 0;
+		for (String text : messages("maxadlog")) {
+			if (text.startsWith("[inter] onAdLoadFailed")) failed++;
+		}
+		assertEquals(8, failed);
 	}
 
 	@Test
