@@ -352,9 +352,9 @@ public class PubAdjustNew {
 			}
 			;
 			// 如果已经存在，不再计数
-			if (ls_saved_values.indexOf(ls_event.name) >= 0) {
-				// This check looks for the bare name anywhere in today's string, without the
-				// surrounding commas used for the lifetime list.
+			if (ls_saved_values.indexOf("," + ls_event.name + ",") >= 0) {
+				// As for the lifetime list, both commas keep a name from matching inside a longer
+				// one, e.g. "bbs_today_money1_1000" inside "bbs_today_money1_10000".
 				return;
 			}
 
