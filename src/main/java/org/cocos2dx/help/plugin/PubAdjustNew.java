@@ -121,9 +121,9 @@ public class PubAdjustNew {
 			// earlier value is kept.
 			Date date1 = of_get_date((int) ll_today);
 			Date date2 = of_get_date((int) this.il_date_first);
-			// Both dates are local midnights, so the seconds difference divided by 86400 gives
-			// whole days. Integer division drops any remainder.
-			this.il_date_total = (date1.getTime() / 1000 - date2.getTime() / 1000) / 60 / 60 / 24 + 1;
+			// Both dates are local midnights. A daylight-saving change between them makes the
+			// seconds difference an hour off whole days, so it is rounded to the nearest day.
+			this.il_date_total = Math.round((date1.getTime() / 1000 - date2.getTime() / 1000) / 86400.0) + 1;
 		}
 		// 记录连续登录天数
 		of_track_adjust("LOGIN" + this.il_date_continue + "D");
