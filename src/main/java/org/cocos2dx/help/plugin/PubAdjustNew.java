@@ -215,6 +215,10 @@ public class PubAdjustNew {
 						// The fetched values are only written to preferences at the next of_save,
 						// e.g. on onPause or onResume.
 						AdjustAttribution attribution = Adjust.getAttribution();
+						// Until Adjust has an attribution there is none: every field stays empty.
+						if (attribution == null) {
+							attribution = new AdjustAttribution();
+						}
 						user_tracktoken = attribution.trackerToken;
 						user_network = attribution.network;
 						user_campaign = attribution.campaign;
