@@ -68,13 +68,17 @@ public abstract class AppTestBase {
 		return texts.get(texts.size() - 1);
 	}
 
-	/** How often the event of that name reached Adjust. */
-	static int tracked(String name) {
-		String line = "event " + DreamPub._adjustnew.of_get_by_id(name).adjust_id + " ";
+	/** How many messages under the tag start with the text. */
+	static int count(String tag, String start) {
 		int count = 0;
-		for (String text : messages("Adjust")) {
-			if (text.startsWith(line)) count++;
+		for (String text : messages(tag)) {
+			if (text.startsWith(start)) count++;
 		}
 		return count;
+	}
+
+	/** How often the event of that name reached Adjust. */
+	static int tracked(String name) {
+		return count("Adjust", "event " + DreamPub._adjustnew.of_get_by_id(name).adjust_id + " ");
 	}
 }

@@ -65,11 +65,7 @@ public class MaxAdHelperTest extends AppTestBase {
 		MaxAdHelper.of_show_inter("home", 60);
 		MaxFullscreenAd.failLoads = true;
 		MaxAdHelper.of_show_inter("home", 60);
-		int failed = 0;
-		for (String text : messages("maxadlog")) {
-			if (text.startsWith("[inter] onAdLoadFailed")) failed++;
-		}
-		assertEquals(8, failed);
+		assertEquals(8, count("maxadlog", "[inter] onAdLoadFailed"));
 	}
 
 	@Test

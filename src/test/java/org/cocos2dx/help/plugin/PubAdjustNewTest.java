@@ -29,11 +29,7 @@ public class PubAdjustNewTest extends AppTestBase {
 	}
 
 	static int userInfoMessages() {
-		int count = 0;
-		for (String text : gameMessages()) {
-			if (text.startsWith("ON_ADJUST_USER_INFO_GET:")) count++;
-		}
-		return count;
+		return count("cocos2d-x", "ON_ADJUST_USER_INFO_GET:");
 	}
 
 	@Test
