@@ -229,23 +229,18 @@ public class PubAdjustNew {
 						if (user_tracktoken == null) {
 							user_tracktoken = "";
 						}
-						;
 						if (user_network == null) {
 							user_network = "";
 						}
-						;
 						if (user_campaign == null) {
 							user_campaign = "";
 						}
-						;
 						if (user_adgroup == null) {
 							user_adgroup = "";
 						}
-						;
 						if (user_creative == null) {
 							user_creative = "";
 						}
-						;
 						// 记录到网络数据分析平台
 						if (user_tracktoken.length() > 1) {
 							// Attribution is sent to the analytics platform only when the tracker
@@ -321,7 +316,6 @@ public class PubAdjustNew {
 		if (ls_event == null) {
 			return;
 		}
-		;
 		// 如果只能记一次的，更细内容到本地
 		if (ls_event.repeat_type == 1) {
 			// Lifetime-once names are kept as one string of ",name," pieces, e.g. ",PAY1,,C0001,".
@@ -354,7 +348,6 @@ public class PubAdjustNew {
 			if (ls_saved_values == null) {
 				ls_saved_values = "";
 			}
-			;
 			// 如果已经存在，不再计数
 			if (ls_saved_values.indexOf("," + ls_event.name + ",") >= 0) {
 				// As for the lifetime list, both commas keep a name from matching inside a longer
@@ -927,7 +920,6 @@ public class PubAdjustNew {
 		if (ll_pay_money_count >= 5) {
 			ls_pay_name = "PAY5more";
 		}
-		;
 		of_track_adjust(ls_pay_name);
 		// 记录今日支付了多少次
 		of_track_adjust("PAY_TODAY");
