@@ -265,7 +265,7 @@ public class PubAdjustNew {
 						+ user_campaign + DreamPub.pub_dev_key
 						+ user_adgroup + DreamPub.pub_dev_key
 						+ user_creative;
-						((AppActivity) PubAdjustNew.this._activity).buyItemOk(ls_text);
+						AppActivity.buyItemOk(ls_text);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -967,7 +967,7 @@ public class PubAdjustNew {
 			// Fields are joined by DreamPub.pub_dev_key in the order goodid, orderid, price.
 			ls_text = as_goodid + DreamPub.pub_dev_key + as_orderid + DreamPub.pub_dev_key + ls_good_price;
 			ls_text = "ON_PURCHASE_VERIFIED:" + ls_text;
-			((AppActivity) this._activity).buyItemOk(ls_text);
+			AppActivity.buyItemOk(ls_text);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
