@@ -148,7 +148,7 @@ public class PubAdjustNew {
 		// First run finds no stored values and gets 0 or "". An il_date_first of 0 makes the next
 		// onResume treat today as the first day.
 		SharedPreferences sharedPreferences = this._activity.getSharedPreferences(is_file_saved,
-				_activity.MODE_PRIVATE);
+				Activity.MODE_PRIVATE);
 
 		this.il_start_times_oncreate = sharedPreferences.getLong("il_start_times_oncreate", 0);
 		this.il_start_times_onresume = sharedPreferences.getLong("il_start_times_onresume", 0);
@@ -172,7 +172,7 @@ public class PubAdjustNew {
 		// Every field is written on each save, so the stored state always mirrors the in-memory
 		// fields.
 		SharedPreferences sharedPreferences = this._activity.getSharedPreferences(is_file_saved,
-				_activity.MODE_PRIVATE);
+				Activity.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 
@@ -342,7 +342,7 @@ public class PubAdjustNew {
 			// again the next day.
 			String ls_saved_values = "";
 			SharedPreferences sharedPreferences = this._activity.getSharedPreferences("file_today_saved",
-					_activity.MODE_PRIVATE);
+					Activity.MODE_PRIVATE);
 			// 获取字符串内容
 			ls_saved_values = sharedPreferences.getString(ls_saved_key, "");
 			if (ls_saved_values == null) {
@@ -903,7 +903,7 @@ public class PubAdjustNew {
 		}
 		// 记录支付次数
 		SharedPreferences sharedPreferences = this._activity.getSharedPreferences("pub_adjust_count",
-				_activity.MODE_PRIVATE);
+				Activity.MODE_PRIVATE);
 
 		// The payment count lives in its own preferences file and is incremented and committed
 		// before any event is tracked. Every call counts as a payment, even if tracking or

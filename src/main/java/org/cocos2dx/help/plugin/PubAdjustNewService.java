@@ -1,5 +1,6 @@
 package org.cocos2dx.help.plugin;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -65,7 +66,7 @@ public class PubAdjustNewService {
 	long of_add(String as_name, boolean ab_today, long al_add) {
 		String ls_key = ab_today ? as_name + DreamPub.of_get_today_number() : as_name;
 		SharedPreferences sharedPreferences = _adjustnew._activity.getSharedPreferences(is_file_saved,
-				_adjustnew._activity.MODE_PRIVATE);
+				Activity.MODE_PRIVATE);
 		long ll_count = sharedPreferences.getLong(ls_key, 0) + al_add;
 		sharedPreferences.edit().putLong(ls_key, ll_count).commit();
 		return ll_count;

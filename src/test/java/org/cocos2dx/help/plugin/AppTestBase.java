@@ -1,5 +1,6 @@
 package org.cocos2dx.help.plugin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.adjust.sdk.Adjust;
@@ -47,7 +48,7 @@ public abstract class AppTestBase {
 	}
 
 	SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	static List<String> messages(String tag) {
