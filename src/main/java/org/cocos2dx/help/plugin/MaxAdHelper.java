@@ -113,7 +113,7 @@ public class MaxAdHelper
 
                     AppActivity.buyItemOk("ON_AD_SHOW:"+sAdPid );
 
-                    java.util.HashMap<java.lang.String, java.lang.Object> event = new HashMap<>();
+                    HashMap<String, Object> event = new HashMap<>();
                     event.put( "ad_count_all", 1);
                     event.put( "ad_count_interstitial", 1);
                     YFDataAgent.trackUserAdd(event);
@@ -275,7 +275,7 @@ public class MaxAdHelper
                         String sAdPid = maxAd.getAdUnitId()+":"+sAdFormat+":"+maxAd.getNetworkName()+":"+m_current_video_page;
                         AppActivity.buyItemOk("ON_AD_SHOW:"+sAdPid );
 
-                        java.util.HashMap<java.lang.String, java.lang.Object> event = new HashMap<>();
+                        HashMap<String, Object> event = new HashMap<>();
                         event.put( "ad_count_all", 1);
                         event.put( "ad_count_video", 1);
                         YFDataAgent.trackUserAdd(event);
