@@ -456,7 +456,6 @@ public class MaxAdHelper
         Log.d("maxadlog", "save file. filename=" + as_filename + " page=" + as_page );
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = _activity.getSharedPreferences( as_filename, Activity.MODE_PRIVATE);
-        long interstitialPlayTime = sharedPreferences.getLong( CACHE_FILE_KEY_INTERSTITIAL_PLAY_TIME, 0L);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong( CACHE_FILE_KEY_INTERSTITIAL_PLAY_TIME, currentTimeMillis);
         editor.commit();
