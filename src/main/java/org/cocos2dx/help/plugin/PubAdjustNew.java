@@ -93,7 +93,6 @@ public class PubAdjustNew {
 	 */
 	public void onResume() {
 		il_start_times_onresume += 1;
-		DreamPub.of_get_today_number();
 		// Streak rule: if the last recorded day is yesterday, the streak grows by one. If it is an
 		// older day, the streak restarts at 1. If it is already today, nothing changes, so several
 		// resumes on one day count once.
